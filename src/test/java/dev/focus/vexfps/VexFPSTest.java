@@ -21,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 /** Loads the mod into a game folder as Fabric does, then drives the game: ticks, frames, keys, clicks. */
 class VexFPSTest {
     @TempDir static Path game;
-    static String firstConfig;
+    static Map<?, ?> firstConfig;
     static final class_310 client = class_310.method_1551();
     // Button centres on the 427x240 window: Show, Pos, X -/+, Y -/+, Color, Done.
     static final int MID = 213, SHOW = 70, POS = 94, X_ROW = 118, Y_ROW = 142, MINUS = 150, PLUS = 270, COLOR = 166, DONE = 196;
@@ -29,7 +29,7 @@ class VexFPSTest {
     @BeforeAll
     static void start() throws Exception {
         FabricLoader.getInstance().launch(game);
-        firstConfig = Files.readString(config());
+        firstConfig = saved();
     }
 
     @BeforeEach
@@ -64,8 +64,7 @@ class VexFPSTest {
 
     @Test
     void startWritesDefaultsAndRegistersKeysAndHud() {
-        assertEquals(Map.of("visible", true, "anchor", "BOTTOM_LEFT", "offsetX", 4.0, "offsetY", 4.0, "color", -1.0),
-                new Gson().fromJson(firstConfig, Map.class));
+        assertEquals(Map.of("visible", true, "anchor", "BOTTOM_LEFT", "offsetX", 4.0, "offsetY", 4.0, "color", -1.0), firstConfig);
         assertEquals(List.of("[60 FPS] @ 4,227 #FFFFFFFF"), frame());
         client.key(85);
         client.key(74);
