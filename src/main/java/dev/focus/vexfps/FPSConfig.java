@@ -2,6 +2,7 @@ package dev.focus.vexfps;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -68,12 +69,12 @@ public class FPSConfig {
                     visible = d.visible;
                     // An unrecognised or missing anchor name falls back to the default instead of
                     // aborting the whole load.
-                    try { anchor = Anchor.valueOf(d.anchor); } catch (IllegalArgumentException e) { anchor = Anchor.BOTTOM_LEFT; }
+                    try { anchor = Anchor.valueOf(d.anchor); } catch (IllegalArgumentException | NullPointerException e) { anchor = Anchor.BOTTOM_LEFT; }
                     offsetX = d.offsetX;
                     offsetY = d.offsetY;
                     color = d.color;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 VexFPSClient.LOGGER.error("Failed to load VexFPS config", e);
             }
         } else {

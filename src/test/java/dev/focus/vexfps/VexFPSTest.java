@@ -133,7 +133,7 @@ class VexFPSTest {
     }
 
     @Test
-    void configReadsBackFallsBackToBottomLeftAndKeepsValuesOnEmptyFile() throws Exception {
+    void configReadsBackFallsBackToBottomLeftAndKeepsValuesOnEmptyOrBrokenFile() throws Exception {
         FPSConfig.anchor = TOP_LEFT;
         FPSConfig.offsetX = 12;
         FPSConfig.save();
@@ -148,6 +148,13 @@ class VexFPSTest {
         Files.writeString(config(), "");
         FPSConfig.load();
         assertEquals(7, FPSConfig.offsetX);
+        Files.writeString(config(), "{\"offsetX\": 9, \"anchor\": \"TOP_");
+        FPSConfig.load();
+        assertEquals(7, FPSConfig.offsetX);
+        FPSConfig.anchor = TOP_LEFT;
+        Files.writeString(config(), "{\"anchor\": null}");
+        FPSConfig.load();
+        assertEquals(BOTTOM_LEFT, FPSConfig.anchor);
     }
 
     // The rules the jobs rest on.
