@@ -77,12 +77,12 @@ public class FPSPositionScreen extends class_437 {
         int lx = this.field_22789 / 2;
         int topY = this.field_22790 / 2 - 58;
         // Must match the third button row built in method_25426: top plus two rows of BTN_H + GAP.
-        int off3Y = topY + (BTN_H + GAP) * 2;
+        int xRowY = topY + (BTN_H + GAP) * 2;
         // The label is centred at screen middle, between the 30-wide - and + buttons; +6 centres
         // the text in the 20-high row.
-        ctx.method_25300(this.field_22793, "X: " + FPSConfig.offsetX, lx, off3Y + 6, 0xFFFFFFFF);
-        int off4Y = off3Y + BTN_H + GAP;
-        ctx.method_25300(this.field_22793, "Y: " + FPSConfig.offsetY, lx, off4Y + 6, 0xFFFFFFFF);
+        ctx.method_25300(this.field_22793, "X: " + FPSConfig.offsetX, lx, xRowY + 6, 0xFFFFFFFF);
+        int yRowY = xRowY + BTN_H + GAP;
+        ctx.method_25300(this.field_22793, "Y: " + FPSConfig.offsetY, lx, yRowY + 6, 0xFFFFFFFF);
 
         int fps = FPSTracker.getFPS();
         String fpsText = "[" + fps + " FPS]";
@@ -109,12 +109,12 @@ public class FPSPositionScreen extends class_437 {
     public boolean method_25421() { return false; }
 
     private static final int[] COLORS = {0xFFFFFFFF, 0xFFFF5555, 0xFF55FF55, 0xFF5555FF, 0xFFFFFF55, 0xFF55FFFF, 0xFFFF55FF, 0xFFFFAA00};
-    private static final String[] CNAMES = {"White", "Red", "Green", "Blue", "Yellow", "Cyan", "Pink", "Orange"};
+    private static final String[] COLOR_NAMES = {"White", "Red", "Green", "Blue", "Yellow", "Cyan", "Pink", "Orange"};
     /**
      * Any colour not in the list, such as a hand-edited value, shows as White.
      */
     private static String getColorName(int c) {
-        for (int i = 0; i < COLORS.length; i++) if (COLORS[i] == c) return CNAMES[i];
+        for (int i = 0; i < COLORS.length; i++) if (COLORS[i] == c) return COLOR_NAMES[i];
         return "White";
     }
     private static int nextColor(int c) {
