@@ -16,7 +16,7 @@ public class VexFPSClient implements ClientModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     private static final class_304.class_11900 VEXFPS_CATEGORY =
-            class_304.class_11900.method_74698(class_2960.method_60655("vexfps", "main"));
+            class_304.class_11900.method_74698(class_2960.method_60655(MOD_ID, "main"));
 
     private static class_304 toggleKey;
     private static class_304 guiKey;
