@@ -16,12 +16,11 @@ public class FPSHudRenderer implements HudRenderCallback {
         class_310 client = class_310.method_1551();
         if (!FPSConfig.visible) return;
         if (client.field_1724 == null) return;
-        // Skips drawing while this client state check is true, along with when hidden or with no
+        // Skips drawing while the debug HUD (F3) is showing, as it does when hidden or with no
         // player.
         if (client.method_53526().method_53536()) return;
 
-        int fps = FPSTracker.getFPS();
-        String fpsText = "[" + fps + " FPS]";
+        String fpsText = "[" + FPSTracker.getFPS() + " FPS]";
 
         int screenW = drawContext.method_51421();
         int screenH = drawContext.method_51443();

@@ -84,8 +84,7 @@ public class FPSPositionScreen extends class_437 {
         int yRowY = xRowY + BTN_H + GAP;
         ctx.method_25300(this.field_22793, "Y: " + FPSConfig.offsetY, lx, yRowY + 6, 0xFFFFFFFF);
 
-        int fps = FPSTracker.getFPS();
-        String fpsText = "[" + fps + " FPS]";
+        String fpsText = "[" + FPSTracker.getFPS() + " FPS]";
         int tw = this.field_22793.method_1727(fpsText);
         int th = this.field_22793.field_2000;
         int px, py;
